@@ -1,0 +1,13 @@
+package app.settings
+
+import androidx.datastore.preferences.core.edit
+
+suspend fun SetSortOrderCoroutine(
+    viewModel: SettingsViewModel,
+    item: SortOrder
+){
+    // Stores the enum's name, so renaming a SortOrder constant changes the stored value.
+    with(viewModel.repository) { context.dataStore3 }.edit { settings ->
+        settings[PreferencesKeys.SORT_ORDER] = item.name
+    }
+}

@@ -1,0 +1,111 @@
+package app.settings;
+
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import com.robortgabriel.apostolichymns.posts.VerseOfThDayModel;
+
+import app.data.UserData;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Single shared repository reached through Companion.getInstance. Both flows read the same data
+ * store.
+ */
+public final class SettingsRepository {
+    /**
+     * volatile so the unlocked read in getInstance sees a fully built instance, never a partly
+     * constructed one.
+     */
+    public static volatile SettingsRepository instance;
+    public static final KProperty[] $$delegatedProperties;
+    public static final Companion Companion;
+    public final Context context;
+    public final ReadOnlyProperty dataStore$delegate;
+    public final Flow<UserData> settingsFlow;
+    public final Flow<VerseOfThDayModel> verseOfTheDayFlow;
+
+    static {
+        // Index 0 is the dataStore property passed to the delegate in getDataStore. The array must
+        // exist before any instance is built.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(SettingsRepository.class, "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        properties[0] = Reflection.property1(dataStoreProperty);
+        $$delegatedProperties = properties;
+        Companion = new Companion(null);
+    }
+
+    public SettingsRepository(Context context, DefaultConstructorMarker marker) {
+        this.context = context;
+        // Must be assigned before the getDataStore calls below, or the delegate field is still
+        // null there.
+        this.dataStore$delegate = q.i.b.f.e0("firebase_data", null, null, null, 14);
+
+        Flow<Preferences> userDataSource = getDataStore(context).getData();
+        UserDataErrorHandler userDataErrorHandler = new UserDataErrorHandler(null);
+        u.a.g2.g userDataFlow = new u.a.g2.g(userDataSource, userDataErrorHandler);
+        this.settingsFlow = new UserDataFlow(userDataFlow);
+
+        // A second getData call with its own handler, so the verse flow is built independently of
+        // the settings flow.
+        Flow<Preferences> verseSource = getDataStore(context).getData();
+        VerseOfTheDayErrorHandler verseErrorHandler = new VerseOfTheDayErrorHandler(null);
+        u.a.g2.g verseFlow = new u.a.g2.g(verseSource, verseErrorHandler);
+        this.verseOfTheDayFlow = new VerseOfTheDayFlow(verseFlow);
+    }
+
+    public final DataStore<Preferences> getDataStore(Context context) {
+        return (DataStore<Preferences>) this.dataStore$delegate.getValue(context, $$delegatedProperties[0]);
+    }
+
+    public static final class PreferenceKeys {
+        /**
+         * Always null, since nothing in this class assigns it.
+         */
+        public static final PreferenceKeys instance = null;
+        public static final Preferences.Key<String> TITLE_KEY = q.i.b.f.G0("title");
+        public static final Preferences.Key<String> BODY_KEY = q.i.b.f.G0("body");
+        public static final Preferences.Key<String> COLOR_KEY = q.i.b.f.G0("color");
+        public static final Preferences.Key<String> SIZE_KEY = q.i.b.f.G0("size");
+        public static final Preferences.Key<String> LINK_KEY = q.i.b.f.G0("link");
+        public static final Preferences.Key<String> SHAREABLE_KEY = q.i.b.f.G0("shareable");
+        public static final Preferences.Key<String> ADS_TEXT_KEY = q.i.b.f.G0("ads_text");
+        public static final Preferences.Key<String> ADS_COLOR_KEY = q.i.b.f.G0("ads_color");
+        public static final Preferences.Key<String> ADS_SIZE_KEY = q.i.b.f.G0("ads_size");
+        public static final Preferences.Key<String> ADS_ON_OFF_KEY = q.i.b.f.G0("ads_on_off");
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+
+        // Creates the shared instance once, using double-checked locking.
+        public final SettingsRepository getInstance(Context context) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            SettingsRepository repository = SettingsRepository.instance;
+            if (repository == null) {
+                synchronized (this) {
+                    // Re-read under the lock, because another thread may have created the instance
+                    // while this one waited.
+                    SettingsRepository current = SettingsRepository.instance;
+                    if (current != null) {
+                        return current;
+                    }
+                    // The first caller's context is kept. Later calls with another context get
+                    // this same instance back.
+                    repository = new SettingsRepository(context, null);
+                    SettingsRepository.instance = repository;
+                }
+            }
+            return repository;
+        }
+    }
+}

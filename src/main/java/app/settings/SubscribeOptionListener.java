@@ -1,0 +1,60 @@
+package app.settings;
+
+import android.widget.CompoundButton;
+
+import com.robortgabriel.apostolichymns.settings.DFragmentSettings;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handler in the subscribe group that starts SetImportantPostJob, not a subscribe job. Each
+ * change, on or off, launches its own job.
+ */
+public final class SubscribeOptionListener implements CompoundButton.OnCheckedChangeListener {
+    public final DFragmentSettings settings;
+
+    public SubscribeOptionListener(DFragmentSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, final boolean isChecked) {
+        // Runs in the fragment's lifecycle scope and hands the change to the view model's scope.
+        @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.DFragmentSettings$radioButtonSubscribe$4$1", f = "DFragmentSettings.kt", l = {}, m = "invokeSuspend")
+        final class ImportantPostCoroutine extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                return ((ImportantPostCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                r.c.y.a.r0(result);
+                // The view model is read when this body runs, not when the option changed.
+                SettingsViewModel viewModel = SubscribeOptionListener.this.settings.getViewModel();
+                // isChecked comes from the enclosing call, so every job writes the state of its
+                // own change.
+                r.c.y.a.U(q.o.a.Z(viewModel), null, 0, new SetImportantPostJob(viewModel, isChecked, null), 3, null);
+                return Unit.INSTANCE;
+            }
+
+            ImportantPostCoroutine(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                // A fresh instance per create; only settings and isChecked are shared between
+                // runs.
+                return (Continuation<Unit>) (Continuation) new ImportantPostCoroutine(completion);
+            }
+        }
+        r.c.y.a.U(q.r.j.c(this.settings), null, 0, new ImportantPostCoroutine(null), 3, null);
+    }
+}

@@ -1,0 +1,61 @@
+package app.settings;
+
+import android.widget.CompoundButton;
+
+import com.robortgabriel.apostolichymns.settings.DFragmentSettings;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Toggle handler for the subscribe switch. Every change, on or off, starts its own job, and
+ * repeated values are not filtered here.
+ */
+public final class SubscribeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    public final DFragmentSettings settings;
+
+    public SubscribeSwitchListener(DFragmentSettings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, final boolean isChecked) {
+        // Runs in the fragment's lifecycle scope and hands the change to the view model's scope.
+        @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.DFragmentSettings$radioButtonSubscribe$2$1", f = "DFragmentSettings.kt", l = {}, m = "invokeSuspend")
+        final class SubscribeCoroutine extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invoke(Object scope, Object completion) {
+                return ((SubscribeCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                r.c.y.a.r0(result);
+                // The view model is looked up when this body runs, not at the moment the switch
+                // flipped.
+                SettingsViewModel viewModel = SubscribeSwitchListener.this.settings.getViewModel();
+                // isChecked is captured from the outer call, so each job carries the state of its
+                // own toggle.
+                r.c.y.a.U(q.o.a.Z(viewModel), null, 0, new SetSubscribeJob(viewModel, isChecked, null), 3, null);
+                return Unit.INSTANCE;
+            }
+
+            SubscribeCoroutine(Continuation completion) {
+                super(2, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object scope, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, "completion");
+                // create never reuses an instance, so settings and isChecked are shared across
+                // runs but no run state is.
+                return (Continuation<Unit>) (Continuation) new SubscribeCoroutine(completion);
+            }
+        }
+        r.c.y.a.U(q.r.j.c(this.settings), null, 0, new SubscribeCoroutine(null), 3, null);
+    }
+}
