@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each Preferences snapshot to the searchByTitleKey value; an unset key reads as true, so
+ * Maps each Preferences snapshot to the searchByTitle value; an unset key reads as true, so
  * title search defaults on.
  */
 class BoolPrefFlow(
@@ -21,7 +21,7 @@ class BoolPrefFlow(
 	) : FlowCollector<Preferences> {
 		override suspend fun emit(value : Preferences) {
 			collector.emit(
-				value [ SettingsRepository.SettingKeys.searchByTitleKey ] ?: true
+				value [ SettingsRepository.SettingKeys.searchByTitle ] ?: true
 			)
 		}
 	}

@@ -16,10 +16,10 @@ class BoolPrefFlowAlt(
 		private val collector : FlowCollector<Boolean>
 	) : FlowCollector<Preferences> {
 		override suspend fun emit(value : Preferences) {
-			// Reads searchByBodyKey instead of the title key; an unset key also yields true, so
+			// Reads searchByBody instead of the title key; an unset key also yields true, so
 			// body search defaults on.
 			collector.emit(
-				value [ SettingsRepository.SettingKeys.searchByBodyKey ] ?: true
+				value [ SettingsRepository.SettingKeys.searchByBody ] ?: true
 			)
 		}
 	}

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.robortgabriel.apostolichymns.settings.DFragmentSettings
 import kotlinx.coroutines.flow.collect
 
 /**

@@ -20,9 +20,9 @@ internal class FalseDefaultBooleanFlow(private val upstream: Flow<Preferences>) 
             private val collector: FlowCollector<Boolean>,
     ) : FlowCollector<Preferences> {
         override suspend fun emit(value: Preferences) {
-            // An unset dark theme key reads as false, so the flag stays off until a value is
+            // An unset daily reflection key reads as false, so the flag stays off until a value is
             // stored. Each upstream emission yields one Boolean.
-            collector.emit(value[SettingKeys.instance.darkThemeKey] ?: false)
+            collector.emit(value[SettingsRepository.SettingKeys.dailyReflection] ?: false)
         }
 
     }

@@ -2,161 +2,110 @@ package app.settings;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import com.robortgabriel.apostolichymns.posts.VerseOfThDayModel;
+
+import app.model.VerseSettings;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
+import kotlinx.coroutines.flow.Flow;
+
 /**
- * Holds the Firebase Remote Config handle and exposes each stored setting as a flow read from the
- * "app_settings" DataStore.
+ * Single shared repository reached through Companion.getInstance. Both flows read the same data
+ * store.
  */
 public final class FirebaseSharedPref {
-    public final Context context;
-
-    public final d.g.e.h0.f remoteConfig;
-    public final u.a.g2.c<Boolean> searchByNumberFlow;
-    public final u.a.g2.c<Boolean> searchByTitleFlow;
-
-    public final u.a.g2.c<Boolean> searchByBodyFlow;
-    public final u.a.g2.c<String> postDocIdFlow;
-    public final u.a.g2.c<SortOrder> sortOrderFlow;
-    public final u.a.g2.c<ThemeMode> themeFlow;
-    public final u.a.g2.c<Integer> detailsTextSizeFlow;
-    public final u.a.g2.c<Boolean> dailyReflectionFlow;
-    public final u.a.g2.c<Boolean> importantPostFlow;
-    public final u.a.g2.c<Boolean> lightThemeFlow;
-    public final u.a.g2.c<Boolean> systemThemeFlow;
-    public final String donateMessage;
-    public final u.a.g2.c<String> donateStringFlow;
-    public final u.a.g2.c<String> chbVersionLinkFlow;
-
-    public final t.s.a dataStoreDelegate;
     /**
-     * Index 0 is the "dataStore" property that the delegate is resolved against in getDataStore3.
-     */
-    public static final t.v.f[] dataStoreProperties;
-
-    // Property reference used by the delegate that backs the "dataStore" extension.
-    static {
-        t.v.f[] properties = new t.v.f[1];
-        t.r.c.n dataStoreProperty = new t.r.c.n(FirebaseSharedPref.class, "dataStore",
-                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        t.r.c.t_2.a.getClass();
-        properties[0] = dataStoreProperty;
-        dataStoreProperties = properties;
-    }
-
-    public static final InstanceFactory factory = new InstanceFactory(null);
-
-    /**
-     * Volatile, so a thread reading it outside the lock sees a fully built object.
+     * volatile so the unlocked read in getInstance sees a fully built instance, never a partly
+     * constructed one.
      */
     public static volatile FirebaseSharedPref instance;
+    public static final KProperty[] $$delegatedProperties;
+    public static final Companion Companion;
+    public final Context context;
+    public final ReadOnlyProperty dataStore$delegate;
+    public final Flow<VerseSettings> settingsFlow;
+    public final Flow<VerseOfThDayModel> verseOfTheDayFlow;
 
+    static {
+        // Index 0 is the dataStore property passed to the delegate in getDataStore. The array must
+        // exist before any instance is built.
+        KProperty[] properties = new KProperty[1];
+        PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(FirebaseSharedPref.class, "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
+        properties[0] = Reflection.property1(dataStoreProperty);
+        $$delegatedProperties = properties;
+        Companion = new Companion(null);
+    }
 
-    public static final class InstanceFactory {
-        public InstanceFactory(t.r.c.f marker) {
-        }
+    public FirebaseSharedPref(Context context, DefaultConstructorMarker marker) {
+        this.context = context;
+        // Must be assigned before the getDataStore calls below, or the delegate field is still
+        // null there.
+        this.dataStore$delegate = q.i.b.f.e0("firebase_data", null, null, null, 14);
 
+        Flow<Preferences> userDataSource = getDataStore(context).getData();
+        UserDataErrorHandler userDataErrorHandler = new UserDataErrorHandler(null);
+        u.a.g2.g userDataFlow = new u.a.g2.g(userDataSource, userDataErrorHandler);
+        this.settingsFlow = new VerseSettingsFlow(userDataFlow);
+
+        // A second getData call with its own handler, so the verse flow is built independently of
+        // the settings flow.
+        Flow<Preferences> verseSource = getDataStore(context).getData();
+        VerseOfTheDayErrorHandler verseErrorHandler = new VerseOfTheDayErrorHandler(null);
+        u.a.g2.g verseFlow = new u.a.g2.g(verseSource, verseErrorHandler);
+        this.verseOfTheDayFlow = new VerseOfDayFlow(verseFlow);
+    }
+
+    public final DataStore<Preferences> getDataStore(Context context) {
+        return (DataStore<Preferences>) this.dataStore$delegate.getValue(context, $$delegatedProperties[0]);
+    }
+
+    public static final class PreferenceKeys {
         /**
-         * Returns the cached instance when there is one; otherwise it builds one under the
-         * factory's lock and caches it.
+         * Always null, since nothing in this class assigns it.
          */
+        public static final PreferenceKeys instance = null;
+        public static final Preferences.Key<String> TITLE_KEY = q.i.b.f.G0("title");
+        public static final Preferences.Key<String> BODY_KEY = q.i.b.f.G0("body");
+        public static final Preferences.Key<String> COLOR_KEY = q.i.b.f.G0("color");
+        public static final Preferences.Key<String> SIZE_KEY = q.i.b.f.G0("size");
+        public static final Preferences.Key<String> LINK_KEY = q.i.b.f.G0("link");
+        public static final Preferences.Key<String> SHAREABLE_KEY = q.i.b.f.G0("shareable");
+        public static final Preferences.Key<String> ADS_TEXT_KEY = q.i.b.f.G0("ads_text");
+        public static final Preferences.Key<String> ADS_COLOR_KEY = q.i.b.f.G0("ads_color");
+        public static final Preferences.Key<String> ADS_SIZE_KEY = q.i.b.f.G0("ads_size");
+        public static final Preferences.Key<String> ADS_ON_OFF_KEY = q.i.b.f.G0("ads_on_off");
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {}
+
+        // Creates the shared instance once, using double-checked locking.
         public final FirebaseSharedPref getInstance(Context context) {
-            t.r.c.j.e(context, "context");
-            FirebaseSharedPref firebaseSharedPref = FirebaseSharedPref.instance;
-            if (firebaseSharedPref == null) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            FirebaseSharedPref repository = FirebaseSharedPref.instance;
+            if (repository == null) {
                 synchronized (this) {
-                    firebaseSharedPref = new FirebaseSharedPref(context, null);
-                    FirebaseSharedPref.instance = firebaseSharedPref;
+                    // Re-read under the lock, because another thread may have created the instance
+                    // while this one waited.
+                    FirebaseSharedPref current = FirebaseSharedPref.instance;
+                    if (current != null) {
+                        return current;
+                    }
+                    // The first caller's context is kept. Later calls with another context get
+                    // this same instance back.
+                    repository = new FirebaseSharedPref(context, null);
+                    FirebaseSharedPref.instance = repository;
                 }
             }
-            return firebaseSharedPref;
+            return repository;
         }
     }
-
-    public FirebaseSharedPref(Context context, t.r.c.f marker) {
-        this.context = context;
-        // Remote Config is taken from the default Firebase app, so that app must exist before the
-        // first getInstance call.
-        d.g.e.h firebaseApp = d.g.e.h.c();
-        firebaseApp.a();
-        d.g.e.h0.f config = firebaseApp.g_3.a(d.g.e.h0.n.class).c();
-        t.r.c.j.d(config, "FirebaseRemoteConfig.getInstance()");
-        remoteConfig = config;
-
-        // This must be set before any getDataStore3 call below, because every flow reads the store
-        // through this delegate.
-        this.dataStoreDelegate = q.i.b.f.e0("app_settings", null, null, null, 14);
-        // Each flow wraps the store's data with its own error handler. The wrapper class decides
-        // how the stored value maps to the flow's type.
-        this.searchByNumberFlow = new SearchByNumberFlow(new u.a.g2.g(getDataStore3(context).a(), new SearchByNumberErrorHandler(null)));
-        this.searchByTitleFlow = new FalseDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).a(), new SearchByTitleErrorHandler(null)));
-        this.searchByBodyFlow = new BooleanPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new SearchByBodyErrorHandler(null)));
-        this.postDocIdFlow = new StringPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new PostDocIdErrorHandler(null)));
-        this.sortOrderFlow = new SortOrderFlow(new u.a.g2.g(getDataStore3(context).a(), new SortOrderErrorHandler(null)));
-        this.themeFlow = new ThemeFlow(new u.a.g2.g(getDataStore3(context).a(), new ThemeErrorHandler(null)));
-        this.detailsTextSizeFlow = new IntPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new DetailsTextSizeErrorHandler(null)));
-        this.dailyReflectionFlow = new BoolPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new DailyReflectionErrorHandler(null)));
-        this.importantPostFlow = new BoolPrefFlowAlt(new u.a.g2.g(getDataStore3(context).a(), new ImportantPostErrorHandler(null)));
-        getDataStore3(context).a();
-        this.lightThemeFlow = new LightThemeFlow(new u.a.g2.g(getDataStore3(context).a(), new LightThemeErrorHandler(null)));
-        this.systemThemeFlow = new TrueDefaultBooleanFlow(new u.a.g2.g(getDataStore3(this.context).a(), new SystemThemeErrorHandler(null)));
-        // This contains HTML tags, so it has to be rendered as HTML rather than shown as plain
-        // text.
-        this.donateMessage = " <b>Please we need your support. No amount is too small</b>\n         <br/> <br/>\n        We run some ads to make this service free for all, but ads revenue is not enough to take care of our bills.\n        In order to help us spreed GoodNews rapidly and effectively, we will need your kind hearted donation.\n <br/> <br/>\n        - To support the efforts of developers and designers of this App.  <br/>\n        - To add more vital features to the app. <br/>\n        - To extend the app to other platforms including IOS, Desktop, Web, etc. <br/>\n        - To Continue to keep the app 100% free.  <br/>\n\n        Your contribution is more than a donation.\n        Please kindly donate today and God bless you abundantly. Amen <br/><br/>        Having issues sending donation? <br/> <a href='https://api.whatsapp.com/send?phone=+15550100000&text=hello'>Contact us on WhatsApp for other means</a> ";
-        // This is the only flow that also receives this instance.
-        this.donateStringFlow = new StringSettingFlow(new u.a.g2.g(getDataStore3(this.context).a(), new DonateStringErrorHandler(null)), this);
-        this.chbVersionLinkFlow = new StoreLinkFlow(new u.a.g2.g(getDataStore3(this.context).a(), new ChbVersionLinkErrorHandler(null)));
-
-        // Launches the collector coroutine in its own job-backed scope.
-        r.c.y.a.U(r.c.y.a.b(t.p.f.a.a_2.d((u.a.k1) r.c.y.a.c(null, 1, null), u.a.m0.b_3)), null, 0, new InitCollector(this, null), 3, null);
-    }
-
-    /** Resolves the DataStore that backs the "app_settings" preferences. */
-    public final q.m.a.g<q.m.b.h.d_2> getDataStore3(Context context) {
-        // Always resolved against the "dataStore" property at index 0, so every call uses the same
-        // delegated property.
-        return (q.m.a.g) this.dataStoreDelegate.a(context, dataStoreProperties[0]);
-    }
-
-    /**
-     * These strings are the names stored on disk. Renaming one leaves values already saved under
-     * the old name unread.
-     */
-    public static final class SettingKeys {
-        public static final SettingKeys INSTANCE = new SettingKeys();
-        public static final q.m.b.h.d_2.a<String> pageLayout = q.i.b.f.G0("page_layout");
-        public static final q.m.b.h.d_2.a<String> sortOrder = q.i.b.f.G0("sort_order");
-        public static final q.m.b.h.d_2.a<Integer> detailsTextSize;
-        public static final q.m.b.h.d_2.a<Boolean> searchByTitle;
-        public static final q.m.b.h.d_2.a<Boolean> searchByBody;
-        public static final q.m.b.h.d_2.a<String> postDocId;
-        public static final q.m.b.h.d_2.a<String> donateString;
-        public static final q.m.b.h.d_2.a<String> chbVersionLink;
-        public static final q.m.b.h.d_2.a<Boolean> dailyReflection;
-        public static final q.m.b.h.d_2.a<Boolean> importantPost;
-        public static final q.m.b.h.d_2.a<String> selectTheme;
-        public static final q.m.b.h.d_2.a<Boolean> lightTheme;
-        public static final q.m.b.h.d_2.a<Boolean> darkTheme;
-        public static final q.m.b.h.d_2.a<Boolean> systemTheme;
-
-        static {
-            // Built directly as an Integer key. The helpers used below produce Boolean or String
-            // keys, as their declared types show.
-            t.r.c.j.e("detailsTextSize", "name");
-            detailsTextSize = new q.m.b.h.d_2.a<>("detailsTextSize");
-            q.i.b.f.h("searchByNumber");
-            searchByTitle = q.i.b.f.h("searchByTitle");
-            searchByBody = q.i.b.f.h("searchByBody");
-            postDocId = q.i.b.f.G0("postDocId");
-            donateString = q.i.b.f.G0("donateString");
-            chbVersionLink = q.i.b.f.G0("chb_version_link");
-            dailyReflection = q.i.b.f.h("dailyReflection");
-            importantPost = q.i.b.f.h("importantPost");
-            selectTheme = q.i.b.f.G0("selectTheme");
-            lightTheme = q.i.b.f.h("lightTheme");
-            // Key names are case-sensitive, so this capitalised name must stay as it is to keep
-            // reading existing data.
-            darkTheme = q.i.b.f.h("DarkTheme");
-            systemTheme = q.i.b.f.h("systemTheme");
-        }
-    }
-
 }

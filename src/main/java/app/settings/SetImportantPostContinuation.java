@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * be a MutablePreferences, or the cast in invokeSuspend fails.
  */
 @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.SettingsRepository$setImportantPost$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetImportantPostContinuation extends SuspendLambda implements Function2 {
+public final class SetImportantPostContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final boolean enabled;
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((SetImportantPostContinuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetImportantPostContinuation) (Continuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetImportantPostContinuation(boolean enabled, Continuation completion) {
@@ -42,7 +42,7 @@ public final class SetImportantPostContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         r.c.y.a.r0(result);
-        ((MutablePreferences) this.editor).d(SettingsStore.Keys.IMPORTANT_POST_KEY, this.enabled);
+        ((MutablePreferences) this.editor).set(SettingsRepository.SettingKeys.importantPost, this.enabled);
         return Unit.INSTANCE;
     }
 }

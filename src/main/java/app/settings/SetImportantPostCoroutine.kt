@@ -6,8 +6,8 @@ suspend fun SetImportantPostCoroutine(
     viewModel: SettingsViewModel,
     default: Boolean
 ){
-    // Runs dataStore3 from the repository's scope and suspends until the edit is persisted.
-    with(viewModel.repository) { context.dataStore3 }.edit { settings ->
-        settings[PreferencesKeys.IMPORTANT_POST] = default
+    // Edits the repository's dataStore3 and suspends until the edit is persisted.
+    viewModel.repository.dataStore3.edit { settings ->
+        settings[SettingsRepository.SettingKeys.importantPost] = default
     }
 }

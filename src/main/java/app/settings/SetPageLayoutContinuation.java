@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * MutablePreferences for the cast below.
  */
 @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.SettingsRepository$setPageLayout$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetPageLayoutContinuation extends SuspendLambda implements Function2 {
+public final class SetPageLayoutContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String value;
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((SetPageLayoutContinuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetPageLayoutContinuation) (Continuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetPageLayoutContinuation(String value, Continuation completion) {
@@ -41,7 +41,7 @@ public final class SetPageLayoutContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object result) {
         r.c.y.a.r0(result);
-        ((MutablePreferences) this.editor).d(SettingsStore.Keys.PAGE_LAYOUT_KEY, this.value);
+        ((MutablePreferences) this.editor).set(SettingsRepository.SettingKeys.pageLayout, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * MutablePreferences.
  */
 @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.SettingsRepository$setSearchByLyrics$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetSearchByLyricsContinuation extends SuspendLambda implements Function2 {
+public final class SetSearchByLyricsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final boolean enabled;
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((SetSearchByLyricsContinuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSearchByLyricsContinuation) (Continuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetSearchByLyricsContinuation(boolean enabled, Continuation completion) {
@@ -40,7 +40,7 @@ public final class SetSearchByLyricsContinuation extends SuspendLambda implement
     @Override
     public final Object invokeSuspend(Object result) {
         r.c.y.a.r0(result);
-        ((MutablePreferences) this.editor).d(SettingsStore.Keys.SEARCH_BY_BODY_KEY, this.enabled);
+        ((MutablePreferences) this.editor).set(SettingsRepository.SettingKeys.searchByBody, this.enabled);
         return Unit.INSTANCE;
     }
 }

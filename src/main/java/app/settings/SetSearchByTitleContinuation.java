@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * MutablePreferences, or the cast fails.
  */
 @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.SettingsRepository$setSearchByTitle$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetSearchByTitleContinuation extends SuspendLambda implements Function2 {
+public final class SetSearchByTitleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final boolean enabled;
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((SetSearchByTitleContinuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSearchByTitleContinuation) (Continuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetSearchByTitleContinuation(boolean enabled, Continuation completion) {
@@ -41,7 +41,7 @@ public final class SetSearchByTitleContinuation extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object result) {
         r.c.y.a.r0(result);
-        ((MutablePreferences) this.editor).d(SettingsStore.Keys.SEARCH_BY_TITLE_KEY, this.enabled);
+        ((MutablePreferences) this.editor).set(SettingsRepository.SettingKeys.searchByTitle, this.enabled);
         return Unit.INSTANCE;
     }
 }

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * for the cast below.
  */
 @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.SettingsRepository$setSortOrder$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetSortOrderContinuation extends SuspendLambda implements Function2 {
+public final class SetSortOrderContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String value;
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((SetSortOrderContinuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSortOrderContinuation) (Continuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetSortOrderContinuation(String value, Continuation completion) {
@@ -41,7 +41,7 @@ public final class SetSortOrderContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         r.c.y.a.r0(result);
-        ((MutablePreferences) this.editor).d(SettingsStore.Keys.SORT_ORDER_KEY, this.value);
+        ((MutablePreferences) this.editor).set(SettingsRepository.SettingKeys.sortOrder, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ suspend fun SetSortOrderCoroutine(
     item: SortOrder
 ){
     // Stores the enum's name, so renaming a SortOrder constant changes the stored value.
-    with(viewModel.repository) { context.dataStore3 }.edit { settings ->
-        settings[PreferencesKeys.SORT_ORDER] = item.name
+    viewModel.repository.dataStore3.edit { settings ->
+        settings[SettingsRepository.SettingKeys.sortOrder] = item.name
     }
 }

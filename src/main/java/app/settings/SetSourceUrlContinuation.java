@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Intrinsics;
  * create and must be a MutablePreferences.
  */
 @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.SettingsRepository$setSourceUrl$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")
-public final class SetSourceUrlContinuation extends SuspendLambda implements Function2 {
+public final class SetSourceUrlContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final String value;
 
     @Override
     public final Object invoke(Object preferences, Object completion) {
-        return ((SetSourceUrlContinuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SetSourceUrlContinuation) (Continuation) this.create(preferences, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     public SetSourceUrlContinuation(String value, Continuation completion) {
@@ -41,7 +41,7 @@ public final class SetSourceUrlContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         r.c.y.a.r0(result);
-        ((MutablePreferences) this.editor).d(SettingsStore.Keys.CHB_VERSION_LINK_KEY, this.value);
+        ((MutablePreferences) this.editor).set(SettingsRepository.SettingKeys.chbVersionLink, this.value);
         return Unit.INSTANCE;
     }
 }

@@ -5,107 +5,177 @@ import android.content.Context;
 import androidx.datastore.core.DataStore;
 import androidx.datastore.preferences.core.Preferences;
 
-import com.robortgabriel.apostolichymns.posts.VerseOfThDayModel;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.data.UserData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * Single shared repository reached through Companion.getInstance. Both flows read the same data
- * store.
+ * Holds the Firebase Remote Config handle and exposes each stored setting as a flow read from the
+ * "app_settings" DataStore.
  */
 public final class SettingsRepository {
-    /**
-     * volatile so the unlocked read in getInstance sees a fully built instance, never a partly
-     * constructed one.
-     */
-    public static volatile SettingsRepository instance;
-    public static final KProperty[] $$delegatedProperties;
-    public static final Companion Companion;
     public final Context context;
-    public final ReadOnlyProperty dataStore$delegate;
-    public final Flow<UserData> settingsFlow;
-    public final Flow<VerseOfThDayModel> verseOfTheDayFlow;
 
+    public final FirebaseRemoteConfig remoteConfig;
+    public final Flow<Boolean> searchByNumberFlow;
+    public final Flow<Boolean> searchByTitleFlow;
+
+    public final Flow<Boolean> searchByBodyFlow;
+    public final Flow<String> postDocIdFlow;
+    public final Flow<SortOrder> sortOrderFlow;
+    public final Flow<ThemeMode> themeFlow;
+    public final Flow<Integer> detailsTextSizeFlow;
+    public final Flow<Boolean> dailyReflectionFlow;
+    public final Flow<Boolean> importantPostFlow;
+    public final Flow<Boolean> lightThemeFlow;
+    public final Flow<Boolean> systemThemeFlow;
+    public final String donateMessage;
+    public final Flow<String> donateStringFlow;
+    public final Flow<String> chbVersionLinkFlow;
+    /** The stored page layout, kept in step by InitCollector; null while none is stored. */
+    public volatile String getPageLayoutString;
+
+    public final ReadOnlyProperty dataStoreDelegate;
+    /**
+     * Index 0 is the "dataStore" property that the delegate is resolved against in getDataStore3.
+     */
+    public static final KProperty[] dataStoreProperties;
+
+    // Property reference used by the delegate that backs the "dataStore" extension.
     static {
-        // Index 0 is the dataStore property passed to the delegate in getDataStore. The array must
-        // exist before any instance is built.
         KProperty[] properties = new KProperty[1];
         PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(SettingsRepository.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
-        properties[0] = Reflection.property1(dataStoreProperty);
-        $$delegatedProperties = properties;
-        Companion = new Companion(null);
+        Reflection.property1(dataStoreProperty);
+        properties[0] = dataStoreProperty;
+        dataStoreProperties = properties;
+    }
+
+    public static final InstanceFactory factory = new InstanceFactory(null);
+
+    /**
+     * Volatile, so a thread reading it outside the lock sees a fully built object.
+     */
+    public static volatile SettingsRepository instance;
+
+
+    public static final class InstanceFactory {
+        public InstanceFactory(DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * Returns the cached instance when there is one; otherwise it builds one under the
+         * factory's lock and caches it.
+         */
+        public final SettingsRepository getInstance(Context context) {
+            t.r.c.j.e(context, "context");
+            SettingsRepository firebaseSharedPref = SettingsRepository.instance;
+            if (firebaseSharedPref == null) {
+                synchronized (this) {
+                    firebaseSharedPref = new SettingsRepository(context, null);
+                    SettingsRepository.instance = firebaseSharedPref;
+                }
+            }
+            return firebaseSharedPref;
+        }
     }
 
     public SettingsRepository(Context context, DefaultConstructorMarker marker) {
         this.context = context;
-        // Must be assigned before the getDataStore calls below, or the delegate field is still
-        // null there.
-        this.dataStore$delegate = q.i.b.f.e0("firebase_data", null, null, null, 14);
+        // Remote Config is taken from the default Firebase app, so that app must exist before the
+        // first getInstance call.
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        t.r.c.j.d(config, "FirebaseRemoteConfig.getInstance()");
+        remoteConfig = config;
 
-        Flow<Preferences> userDataSource = getDataStore(context).getData();
-        UserDataErrorHandler userDataErrorHandler = new UserDataErrorHandler(null);
-        u.a.g2.g userDataFlow = new u.a.g2.g(userDataSource, userDataErrorHandler);
-        this.settingsFlow = new UserDataFlow(userDataFlow);
+        // This must be set before any getDataStore3 call below, because every flow reads the store
+        // through this delegate.
+        this.dataStoreDelegate = q.i.b.f.e0("app_settings", null, null, null, 14);
+        // Each flow wraps the store's data with its own error handler. The wrapper class decides
+        // how the stored value maps to the flow's type.
+        this.searchByNumberFlow = new SearchByNumberFlow(new u.a.g2.g(getDataStore3(context).a(), new SearchByNumberErrorHandler(null)));
+        this.searchByTitleFlow = new BoolPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new SearchByTitleErrorHandler(null)));
+        this.searchByBodyFlow = new BoolPrefFlowAlt(new u.a.g2.g(getDataStore3(context).a(), new SearchByBodyErrorHandler(null)));
+        this.postDocIdFlow = new StringPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new PostDocIdErrorHandler(null)));
+        this.sortOrderFlow = new SortOrderFlow(new u.a.g2.g(getDataStore3(context).a(), new SortOrderErrorHandler(null)));
+        this.themeFlow = new ThemeFlow(new u.a.g2.g(getDataStore3(context).a(), new ThemeErrorHandler(null)));
+        this.detailsTextSizeFlow = new IntPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new DetailsTextSizeErrorHandler(null)));
+        this.dailyReflectionFlow = new FalseDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).a(), new DailyReflectionErrorHandler(null)));
+        this.importantPostFlow = new TrueDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).a(), new ImportantPostErrorHandler(null)));
+        getDataStore3(context).a();
+        this.lightThemeFlow = new LightThemeFlow(new u.a.g2.g(getDataStore3(context).a(), new LightThemeErrorHandler(null)));
+        this.systemThemeFlow = new BooleanPrefFlow(new u.a.g2.g(getDataStore3(this.context).a(), new SystemThemeErrorHandler(null)));
+        // This contains HTML tags, so it has to be rendered as HTML rather than shown as plain
+        // text.
+        this.donateMessage = " <b>Please we need your support. No amount is too small</b>\n         <br/> <br/>\n        We run some ads to make this service free for all, but ads revenue is not enough to take care of our bills.\n        In order to help us spreed GoodNews rapidly and effectively, we will need your kind hearted donation.\n <br/> <br/>\n        - To support the efforts of developers and designers of this App.  <br/>\n        - To add more vital features to the app. <br/>\n        - To extend the app to other platforms including IOS, Desktop, Web, etc. <br/>\n        - To Continue to keep the app 100% free.  <br/>\n\n        Your contribution is more than a donation.\n        Please kindly donate today and God bless you abundantly. Amen <br/><br/>        Having issues sending donation? <br/> <a href='https://api.whatsapp.com/send?phone=+15550100000&text=hello'>Contact us on WhatsApp for other means</a> ";
+        // This is the only flow that also receives this instance.
+        this.donateStringFlow = new StringSettingFlow(new u.a.g2.g(getDataStore3(this.context).a(), new DonateStringErrorHandler(null)), this);
+        this.chbVersionLinkFlow = new StoreLinkFlow(new u.a.g2.g(getDataStore3(this.context).a(), new ChbVersionLinkErrorHandler(null)));
 
-        // A second getData call with its own handler, so the verse flow is built independently of
-        // the settings flow.
-        Flow<Preferences> verseSource = getDataStore(context).getData();
-        VerseOfTheDayErrorHandler verseErrorHandler = new VerseOfTheDayErrorHandler(null);
-        u.a.g2.g verseFlow = new u.a.g2.g(verseSource, verseErrorHandler);
-        this.verseOfTheDayFlow = new VerseOfTheDayFlow(verseFlow);
+        // Launches the collector coroutine in its own job-backed scope.
+        r.c.y.a.U(r.c.y.a.b(r.c.y.a.c(null, 1, null).plus(Dispatchers.getIO())), null, 0, new InitCollector(this, null), 3, null);
     }
 
-    public final DataStore<Preferences> getDataStore(Context context) {
-        return (DataStore<Preferences>) this.dataStore$delegate.getValue(context, $$delegatedProperties[0]);
+    /** Resolves the DataStore that backs the "app_settings" preferences. */
+    public final q.m.a.g<Preferences> getDataStore3(Context context) {
+        // Always resolved against the "dataStore" property at index 0, so every call uses the same
+        // delegated property.
+        return (q.m.a.g) this.dataStoreDelegate.getValue(context, dataStoreProperties[0]);
     }
 
-    public static final class PreferenceKeys {
-        /**
-         * Always null, since nothing in this class assigns it.
-         */
-        public static final PreferenceKeys instance = null;
-        public static final Preferences.Key<String> TITLE_KEY = q.i.b.f.G0("title");
-        public static final Preferences.Key<String> BODY_KEY = q.i.b.f.G0("body");
-        public static final Preferences.Key<String> COLOR_KEY = q.i.b.f.G0("color");
-        public static final Preferences.Key<String> SIZE_KEY = q.i.b.f.G0("size");
-        public static final Preferences.Key<String> LINK_KEY = q.i.b.f.G0("link");
-        public static final Preferences.Key<String> SHAREABLE_KEY = q.i.b.f.G0("shareable");
-        public static final Preferences.Key<String> ADS_TEXT_KEY = q.i.b.f.G0("ads_text");
-        public static final Preferences.Key<String> ADS_COLOR_KEY = q.i.b.f.G0("ads_color");
-        public static final Preferences.Key<String> ADS_SIZE_KEY = q.i.b.f.G0("ads_size");
-        public static final Preferences.Key<String> ADS_ON_OFF_KEY = q.i.b.f.G0("ads_on_off");
+    /** The "app_settings" store of this repository's own context. */
+    public final DataStore<Preferences> getDataStore3() {
+        return getDataStore3(this.context);
     }
 
-    public static final class Companion {
-        public Companion(DefaultConstructorMarker marker) {}
+    /**
+     * These strings are the names stored on disk. Renaming one leaves values already saved under
+     * the old name unread.
+     */
+    public static final class SettingKeys {
+        public static final SettingKeys INSTANCE = new SettingKeys();
+        public static final Preferences.Key<String> pageLayout = q.i.b.f.G0("page_layout");
+        public static final Preferences.Key<String> sortOrder = q.i.b.f.G0("sort_order");
+        public static final Preferences.Key<Integer> detailsTextSize;
+        public static final Preferences.Key<Boolean> searchByNumber;
+        public static final Preferences.Key<Boolean> searchByTitle;
+        public static final Preferences.Key<Boolean> searchByBody;
+        public static final Preferences.Key<String> postDocId;
+        public static final Preferences.Key<String> donateString;
+        public static final Preferences.Key<String> chbVersionLink;
+        public static final Preferences.Key<Boolean> dailyReflection;
+        public static final Preferences.Key<Boolean> importantPost;
+        public static final Preferences.Key<String> selectTheme;
+        public static final Preferences.Key<Boolean> lightTheme;
+        public static final Preferences.Key<Boolean> darkTheme;
+        public static final Preferences.Key<Boolean> systemTheme;
 
-        // Creates the shared instance once, using double-checked locking.
-        public final SettingsRepository getInstance(Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
-            SettingsRepository repository = SettingsRepository.instance;
-            if (repository == null) {
-                synchronized (this) {
-                    // Re-read under the lock, because another thread may have created the instance
-                    // while this one waited.
-                    SettingsRepository current = SettingsRepository.instance;
-                    if (current != null) {
-                        return current;
-                    }
-                    // The first caller's context is kept. Later calls with another context get
-                    // this same instance back.
-                    repository = new SettingsRepository(context, null);
-                    SettingsRepository.instance = repository;
-                }
-            }
-            return repository;
+        static {
+            // Built directly as an Integer key. The helpers used below produce Boolean or String
+            // keys, as their declared types show.
+            t.r.c.j.e("detailsTextSize", "name");
+            detailsTextSize = new Preferences.Key<>("detailsTextSize");
+            searchByNumber = q.i.b.f.h("searchByNumber");
+            searchByTitle = q.i.b.f.h("searchByTitle");
+            searchByBody = q.i.b.f.h("searchByBody");
+            postDocId = q.i.b.f.G0("postDocId");
+            donateString = q.i.b.f.G0("donateString");
+            chbVersionLink = q.i.b.f.G0("chb_version_link");
+            dailyReflection = q.i.b.f.h("dailyReflection");
+            importantPost = q.i.b.f.h("importantPost");
+            selectTheme = q.i.b.f.G0("selectTheme");
+            lightTheme = q.i.b.f.h("lightTheme");
+            // Key names are case-sensitive, so this capitalised name must stay as it is to keep
+            // reading existing data.
+            darkTheme = q.i.b.f.h("DarkTheme");
+            systemTheme = q.i.b.f.h("systemTheme");
         }
     }
+
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(application : Application) : AndroidViewModel(application) {
-	val repository = SettingsRepository.getInstance(
+	val repository = SettingsRepository.factory.getInstance(
 		application
 	)
 	
@@ -48,6 +48,9 @@ class SettingsViewModel(application : Application) : AndroidViewModel(applicatio
 			_pageLayout.postValue(pageLayoutText)
 		}
 	}
+	
+	/** Source text, set by SetSourceTextCoroutine     */
+	val sourceText : MutableLiveData<String> = MutableLiveData()
 	
 	/** Sort Order                                     */
 	val sortOrderFlow : Flow<SortOrder> = repository.sortOrderFlow
@@ -105,7 +108,7 @@ class SettingsViewModel(application : Application) : AndroidViewModel(applicatio
 			// Each setter launches in viewModelScope and returns the Job; the write is cancelled
 			// if the ViewModel is cleared first.
 			repository.dataStore3.edit { pref ->
-				pref[SettingsRepository.SettingKeys.reflectionEnabledKey] = boolean
+				pref[SettingsRepository.SettingKeys.dailyReflection] = boolean
 			}
 	}
 	
@@ -115,7 +118,7 @@ class SettingsViewModel(application : Application) : AndroidViewModel(applicatio
 	fun setFontSize(value : Int) = viewModelScope.launch {
 		// The value is stored as given, with no range check.
 		repository.dataStore3.edit { pref ->
-			pref[SettingsRepository.SettingKeys.musicDetailsTextSizeKey] = value
+			pref[SettingsRepository.SettingKeys.detailsTextSize] = value
 		}
 	}
 	
@@ -124,7 +127,7 @@ class SettingsViewModel(application : Application) : AndroidViewModel(applicatio
 	 */
 	fun setLyricsSearch(boolean : Boolean) = viewModelScope.launch {
 		// Writes the key that BoolPrefFlowAlt reads, where an unset value means true.
-		repository.dataStore3.edit { pref -> pref[SettingsRepository.SettingKeys.searchByBodyKey] = boolean }
+		repository.dataStore3.edit { pref -> pref[SettingsRepository.SettingKeys.searchByBody] = boolean }
 	}
 	
 	/**
@@ -132,7 +135,7 @@ class SettingsViewModel(application : Application) : AndroidViewModel(applicatio
 	 */
 	fun setPageLayout(pageLayout : String) = viewModelScope.launch {
 		repository.dataStore3.edit { pref ->
-			pref [ SettingsRepository.SettingKeys.pageLayoutKey ] = pageLayout
+			pref [ SettingsRepository.SettingKeys.pageLayout ] = pageLayout
 		}
 	}
 	
@@ -141,6 +144,6 @@ class SettingsViewModel(application : Application) : AndroidViewModel(applicatio
 	 */
 	fun setTitleSearch(boolean : Boolean) = viewModelScope.launch {
 			// Writes the key that BoolPrefFlow reads, where an unset value means true.
-			repository.dataStore3.edit { pref -> pref[SettingsRepository.SettingKeys.searchByTitleKey] = boolean }
+			repository.dataStore3.edit { pref -> pref[SettingsRepository.SettingKeys.searchByTitle] = boolean }
 	}
 }

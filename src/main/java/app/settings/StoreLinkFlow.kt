@@ -23,7 +23,7 @@ internal class StoreLinkFlow(private val upstream: Flow<Preferences>) :
             // An absent key falls back to DEFAULT, so collectors always get a non-null link, even
             // before any value is stored.
             collector.emit(
-                    value[SettingKeys.instance.storeLinkKey] ?: StoreLinkFlow.DEFAULT,
+                    value[SettingsRepository.SettingKeys.chbVersionLink] ?: StoreLinkFlow.DEFAULT,
             )
         }
 

@@ -27,7 +27,7 @@ internal class StringSettingFlow(
             // When the key is absent, repository.donateMessage is read at each emission rather
             // than captured once. The fallback therefore reflects what the repository returns at
             // that moment.
-            collector.emit(value[SettingKeys.instance.donateStringKey] ?: repository.donateMessage)
+            collector.emit(value[SettingsRepository.SettingKeys.donateString] ?: repository.donateMessage)
         }
 
     }

@@ -26,10 +26,10 @@ public final class SubscribeOptionListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton button, final boolean isChecked) {
         // Runs in the fragment's lifecycle scope and hands the change to the view model's scope.
         @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.DFragmentSettings$radioButtonSubscribe$4$1", f = "DFragmentSettings.kt", l = {}, m = "invokeSuspend")
-        final class ImportantPostCoroutine extends SuspendLambda implements Function2 {
+        final class ImportantPostCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((ImportantPostCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((ImportantPostCoroutine) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -26,10 +26,10 @@ public final class SubscribeSwitchListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton button, final boolean isChecked) {
         // Runs in the fragment's lifecycle scope and hands the change to the view model's scope.
         @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.DFragmentSettings$radioButtonSubscribe$2$1", f = "DFragmentSettings.kt", l = {}, m = "invokeSuspend")
-        final class SubscribeCoroutine extends SuspendLambda implements Function2 {
+        final class SubscribeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object completion) {
-                return ((SubscribeCoroutine) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((SubscribeCoroutine) (Continuation) this.create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -22,7 +22,7 @@ internal class TrueDefaultBooleanFlow(private val upstream: Flow<Preferences>) :
         override suspend fun emit(value: Preferences) {
             // A missing key reads as true, so a setting that was never written behaves as enabled.
             // Each upstream emission yields exactly one Boolean.
-            collector.emit(value[SettingKeys.instance.importantPostKey] ?: true)
+            collector.emit(value[SettingsRepository.SettingKeys.importantPost] ?: true)
         }
 
     }

@@ -1,0 +1,16 @@
+package t.r.c;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Stand-in for t.r.c.j, the minified Intrinsics of the decompiled files. */
+public final class j {
+    /** checkNotNullParameter */
+    public static void e(Object value, String name) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** checkNotNullExpressionValue */
+    public static void d(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+}
