@@ -1,6 +1,6 @@
+/* Stand-in for t.m, the minified Unit of the Set*Action blocks; a is its one value. */
 package t;
 
-/** Stand-in for t.m, the minified Unit of the Set*Action blocks; a is its one value. */
 public final class m {
     public static final m a = new m();
 

@@ -1,3 +1,4 @@
+/* Stand-in for r.c.y.a, a minified name that the decompiled files call: coroutine helpers. */
 package r.c.y;
 
 import kotlin.ResultKt;
@@ -11,7 +12,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-/** Stand-in for r.c.y.a, a minified name that the decompiled files call: coroutine helpers. */
 public final class a {
     /** ResultKt.throwOnFailure */
     public static void r0(Object result) {

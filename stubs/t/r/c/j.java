@@ -1,8 +1,8 @@
+/* Stand-in for t.r.c.j, the minified Intrinsics of the decompiled files. */
 package t.r.c;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for t.r.c.j, the minified Intrinsics of the decompiled files. */
 public final class j {
     /** checkNotNullParameter */
     public static void e(Object value, String name) {

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Firebase Remote Config, which is not served here. The server's template is a local
+ * properties file named by the system property "remoteConfigTemplate"; with none set it serves
+ * nothing.
+ */
 package com.google.firebase.remoteconfig
 
 import com.google.android.gms.tasks.Task
@@ -6,10 +11,6 @@ import java.io.File
 import java.io.IOException
 import java.util.Properties
 
-/**
- * Stand-in for Firebase Remote Config, which is not served here. The server's template is a local
- * properties file named by the system property [TEMPLATE]; with none set it serves nothing.
- */
 class FirebaseRemoteConfig private constructor() {
 	private var active = Properties()
 

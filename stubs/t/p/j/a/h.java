@@ -1,3 +1,7 @@
+/*
+ * Stand-in for t.p.j.a.h, the minified SuspendLambda that the Set*Action blocks extend (o is
+ * invokeSuspend, h is create): runs each as a suspend (MutablePreferences) -> Unit.
+ */
 package t.p.j.a;
 
 import androidx.datastore.preferences.core.MutablePreferences;
@@ -8,10 +12,6 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for t.p.j.a.h, the minified SuspendLambda that the Set*Action blocks extend (o is
- * invokeSuspend, h is create): runs each as a suspend (MutablePreferences) -> Unit.
- */
 public abstract class h extends SuspendLambda implements Function2<Object, Object, Object>, t.p.d_2<Object> {
     public h(int arity, t.p.d_2 completion) {
         super(arity, completion);
