@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,5 +87,18 @@ class SettingsRepositoryTest {
 		val second = SettingsViewModel(app)
 		waitUntil { second.pageLayout.value != null }
 		assertEquals("{}", second.pageLayout.value)
+	}
+
+	@Test
+	fun firstUseFromTwoThreadsBuildsOneRepository() {
+		val built = arrayOfNulls<SettingsRepository>(2)
+		val threads = List(2) { i -> Thread { built[i] = SettingsRepository.factory.getInstance(app) } }
+		synchronized(SettingsRepository.factory) {
+			threads.forEach { it.start() }
+			// Both have found no instance yet and wait for the lock.
+			while (threads.any { it.state != Thread.State.BLOCKED }) Thread.sleep(1)
+		}
+		threads.forEach { it.join() }
+		assertSame(built[0], built[1])
 	}
 }

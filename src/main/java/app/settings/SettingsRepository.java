@@ -78,8 +78,11 @@ public final class SettingsRepository {
             SettingsRepository firebaseSharedPref = SettingsRepository.instance;
             if (firebaseSharedPref == null) {
                 synchronized (this) {
-                    firebaseSharedPref = new SettingsRepository(context, null);
-                    SettingsRepository.instance = firebaseSharedPref;
+                    firebaseSharedPref = SettingsRepository.instance;
+                    if (firebaseSharedPref == null) {
+                        firebaseSharedPref = new SettingsRepository(context, null);
+                        SettingsRepository.instance = firebaseSharedPref;
+                    }
                 }
             }
             return firebaseSharedPref;
