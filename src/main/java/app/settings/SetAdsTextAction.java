@@ -1,45 +1,52 @@
 package app.settings;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Suspend block that stores the ads text in the preferences. */
-@t.p.j.a.e(c = "com.example.apostolichymns.settings.FirebaseSharedPref$setAdsText$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
-public final class SetAdsTextAction extends t.p.j.a.h implements t.r.b.p_2 {
-    // Holds the preferences receiver bound in h, which o reads back.
-    public Object L$0;
+@DebugMetadata(c = "com.example.apostolichymns.settings.FirebaseSharedPref$setAdsText$2", f = "FirebaseSharedPref.kt", l = {}, m = "invokeSuspend")
+public final class SetAdsTextAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    // Holds the preferences receiver bound in create, which invokeSuspend reads back.
+    public Object editor;
     public final String value;
 
     @Override
-    public final Object o(Object result) {
-        r.c.y.a.r0(result);
-        q.m.b.h.a preferences = (q.m.b.h.a) this.L$0;
-        DisplayPref.Keys keys = DisplayPref.Keys.INSTANCE;
-        preferences.d(DisplayPref.Keys.adsText, this.value);
-        return t.m.a;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        MutablePreferences preferences = (MutablePreferences) this.editor;
+        preferences.set(DisplayPref.Keys.adsText, this.value);
+        return Unit.INSTANCE;
     }
 
-    public SetAdsTextAction(String value, t.p.d_2 completion) {
+    public SetAdsTextAction(String value, Continuation completion) {
         super(2, completion);
         this.value = value;
     }
 
     @Override
-    public final t.p.d_2<t.m> h(Object receiver, t.p.d_2<?> completion) {
-        t.r.c.j.e(completion, "completion");
+    public final Continuation<Unit> create(Object receiver, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         SetAdsTextAction setAdsTextAction = new SetAdsTextAction(this.value, completion);
-        setAdsTextAction.L$0 = receiver;
-        return (t.p.d_2<t.m>) (t.p.d_2) setAdsTextAction;
+        setAdsTextAction.editor = receiver;
+        return (Continuation<Unit>) (Continuation) setAdsTextAction;
     }
 
     @Override
-    public final Object k(Object receiver, Object continuation) {
-        t.p.d_2 completion = (t.p.d_2) continuation;
-        t.r.c.j.e(completion, "completion");
-        String value = this.value;
+    public final Object invoke(Object receiver, Object continuation) {
+        Continuation completion = (Continuation) continuation;
+        Intrinsics.checkNotNullParameter(completion, "completion");
         completion.getContext();
-        t.m unit = t.m.a;
-        r.c.y.a.r0(unit);
-        q.m.b.h.a preferences = (q.m.b.h.a) receiver;
-        DisplayPref.Keys keys = DisplayPref.Keys.INSTANCE;
-        preferences.d(DisplayPref.Keys.adsText, value);
+        Unit unit = Unit.INSTANCE;
+        ResultKt.throwOnFailure(unit);
+        MutablePreferences preferences = (MutablePreferences) receiver;
+        preferences.set(DisplayPref.Keys.adsText, this.value);
         return unit;
     }
 }
