@@ -2,6 +2,7 @@ package app.settings;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -40,7 +41,7 @@ public final class SetPageLayoutContinuation extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        r.c.y.a.r0(result);
+        ResultKt.throwOnFailure(result);
         ((MutablePreferences) this.editor).set(SettingsRepository.SettingKeys.pageLayout, this.value);
         return Unit.INSTANCE;
     }

@@ -7,12 +7,18 @@ import androidx.datastore.preferences.core.Preferences;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -74,7 +80,7 @@ public final class SettingsRepository {
          * factory's lock and caches it.
          */
         public final SettingsRepository getInstance(Context context) {
-            t.r.c.j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SettingsRepository firebaseSharedPref = SettingsRepository.instance;
             if (firebaseSharedPref == null) {
                 synchronized (this) {
@@ -94,7 +100,7 @@ public final class SettingsRepository {
         // Remote Config is taken from the default Firebase app, so that app must exist before the
         // first getInstance call.
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        t.r.c.j.d(config, "FirebaseRemoteConfig.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(config, "FirebaseRemoteConfig.getInstance()");
         remoteConfig = config;
 
         // This must be set before any getDataStore3 call below, because every flow reads the store
@@ -122,7 +128,7 @@ public final class SettingsRepository {
         this.chbVersionLinkFlow = new StoreLinkFlow(new u.a.g2.g(getDataStore3(this.context).a(), new ChbVersionLinkErrorHandler(null)));
 
         // Launches the collector coroutine in its own job-backed scope.
-        r.c.y.a.U(r.c.y.a.b(r.c.y.a.c(null, 1, null).plus(Dispatchers.getIO())), null, 0, new InitCollector(this, null), 3, null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCollector(this, null));
     }
 
     /** Resolves the DataStore that backs the "app_settings" preferences. */
@@ -162,7 +168,7 @@ public final class SettingsRepository {
         static {
             // Built directly as an Integer key. The helpers used below produce Boolean or String
             // keys, as their declared types show.
-            t.r.c.j.e("detailsTextSize", "name");
+            Intrinsics.checkNotNullParameter("detailsTextSize", "name");
             detailsTextSize = new Preferences.Key<>("detailsTextSize");
             searchByNumber = q.i.b.f.h("searchByNumber");
             searchByTitle = q.i.b.f.h("searchByTitle");

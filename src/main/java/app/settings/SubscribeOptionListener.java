@@ -2,14 +2,21 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.robortgabriel.apostolichymns.settings.DFragmentSettings;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler in the subscribe group that starts SetImportantPostJob, not a subscribe job. Each
@@ -34,12 +41,12 @@ public final class SubscribeOptionListener implements CompoundButton.OnCheckedCh
 
             @Override
             public final Object invokeSuspend(Object result) {
-                r.c.y.a.r0(result);
+                ResultKt.throwOnFailure(result);
                 // The view model is read when this body runs, not when the option changed.
                 SettingsViewModel viewModel = SubscribeOptionListener.this.settings.getViewModel();
                 // isChecked comes from the enclosing call, so every job writes the state of its
                 // own change.
-                r.c.y.a.U(q.o.a.Z(viewModel), null, 0, new SetImportantPostJob(viewModel, isChecked, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetImportantPostJob(viewModel, isChecked, null));
                 return Unit.INSTANCE;
             }
 
@@ -55,6 +62,6 @@ public final class SubscribeOptionListener implements CompoundButton.OnCheckedCh
                 return (Continuation<Unit>) (Continuation) new ImportantPostCoroutine(completion);
             }
         }
-        r.c.y.a.U(q.r.j.c(this.settings), null, 0, new ImportantPostCoroutine(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.settings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImportantPostCoroutine(null));
     }
 }

@@ -2,14 +2,21 @@ package app.settings;
 
 import android.widget.CompoundButton;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+
 import com.robortgabriel.apostolichymns.settings.DFragmentSettings;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Toggle handler for the subscribe switch. Every change, on or off, starts its own job, and
@@ -34,13 +41,13 @@ public final class SubscribeSwitchListener implements CompoundButton.OnCheckedCh
 
             @Override
             public final Object invokeSuspend(Object result) {
-                r.c.y.a.r0(result);
+                ResultKt.throwOnFailure(result);
                 // The view model is looked up when this body runs, not at the moment the switch
                 // flipped.
                 SettingsViewModel viewModel = SubscribeSwitchListener.this.settings.getViewModel();
                 // isChecked is captured from the outer call, so each job carries the state of its
                 // own toggle.
-                r.c.y.a.U(q.o.a.Z(viewModel), null, 0, new SetSubscribeJob(viewModel, isChecked, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetSubscribeJob(viewModel, isChecked, null));
                 return Unit.INSTANCE;
             }
 
@@ -56,6 +63,6 @@ public final class SubscribeSwitchListener implements CompoundButton.OnCheckedCh
                 return (Continuation<Unit>) (Continuation) new SubscribeCoroutine(completion);
             }
         }
-        r.c.y.a.U(q.r.j.c(this.settings), null, 0, new SubscribeCoroutine(null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.settings), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscribeCoroutine(null));
     }
 }
