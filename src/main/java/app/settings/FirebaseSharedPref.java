@@ -3,17 +3,23 @@ package app.settings;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import com.robortgabriel.apostolichymns.posts.VerseOfThDayModel;
 
 import app.model.VerseSettings;
+import java.util.Collections;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -48,7 +54,8 @@ public final class FirebaseSharedPref {
         this.context = context;
         // Must be assigned before the getDataStore calls below, or the delegate field is still
         // null there.
-        this.dataStore$delegate = q.i.b.f.e0("firebase_data", null, null, null, 14);
+        this.dataStore$delegate = PreferenceDataStoreDelegateKt.preferencesDataStore("firebase_data", null, ignored -> Collections.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 
         Flow<Preferences> userDataSource = getDataStore(context).getData();
         UserDataErrorHandler userDataErrorHandler = new UserDataErrorHandler(null);
@@ -72,16 +79,16 @@ public final class FirebaseSharedPref {
          * Always null, since nothing in this class assigns it.
          */
         public static final PreferenceKeys instance = null;
-        public static final Preferences.Key<String> TITLE_KEY = q.i.b.f.G0("title");
-        public static final Preferences.Key<String> BODY_KEY = q.i.b.f.G0("body");
-        public static final Preferences.Key<String> COLOR_KEY = q.i.b.f.G0("color");
-        public static final Preferences.Key<String> SIZE_KEY = q.i.b.f.G0("size");
-        public static final Preferences.Key<String> LINK_KEY = q.i.b.f.G0("link");
-        public static final Preferences.Key<String> SHAREABLE_KEY = q.i.b.f.G0("shareable");
-        public static final Preferences.Key<String> ADS_TEXT_KEY = q.i.b.f.G0("ads_text");
-        public static final Preferences.Key<String> ADS_COLOR_KEY = q.i.b.f.G0("ads_color");
-        public static final Preferences.Key<String> ADS_SIZE_KEY = q.i.b.f.G0("ads_size");
-        public static final Preferences.Key<String> ADS_ON_OFF_KEY = q.i.b.f.G0("ads_on_off");
+        public static final Preferences.Key<String> TITLE_KEY = PreferencesKeys.stringKey("title");
+        public static final Preferences.Key<String> BODY_KEY = PreferencesKeys.stringKey("body");
+        public static final Preferences.Key<String> COLOR_KEY = PreferencesKeys.stringKey("color");
+        public static final Preferences.Key<String> SIZE_KEY = PreferencesKeys.stringKey("size");
+        public static final Preferences.Key<String> LINK_KEY = PreferencesKeys.stringKey("link");
+        public static final Preferences.Key<String> SHAREABLE_KEY = PreferencesKeys.stringKey("shareable");
+        public static final Preferences.Key<String> ADS_TEXT_KEY = PreferencesKeys.stringKey("ads_text");
+        public static final Preferences.Key<String> ADS_COLOR_KEY = PreferencesKeys.stringKey("ads_color");
+        public static final Preferences.Key<String> ADS_SIZE_KEY = PreferencesKeys.stringKey("ads_size");
+        public static final Preferences.Key<String> ADS_ON_OFF_KEY = PreferencesKeys.stringKey("ads_on_off");
     }
 
     public static final class Companion {

@@ -3,10 +3,13 @@ package app.settings;
 import android.content.Context;
 
 import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.util.Collections;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +22,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -105,37 +109,38 @@ public final class SettingsRepository {
 
         // This must be set before any getDataStore3 call below, because every flow reads the store
         // through this delegate.
-        this.dataStoreDelegate = q.i.b.f.e0("app_settings", null, null, null, 14);
+        this.dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("app_settings", null, ignored -> Collections.emptyList(),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         // Each flow wraps the store's data with its own error handler. The wrapper class decides
         // how the stored value maps to the flow's type.
-        this.searchByNumberFlow = new SearchByNumberFlow(new u.a.g2.g(getDataStore3(context).a(), new SearchByNumberErrorHandler(null)));
-        this.searchByTitleFlow = new BoolPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new SearchByTitleErrorHandler(null)));
-        this.searchByBodyFlow = new BoolPrefFlowAlt(new u.a.g2.g(getDataStore3(context).a(), new SearchByBodyErrorHandler(null)));
-        this.postDocIdFlow = new StringPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new PostDocIdErrorHandler(null)));
-        this.sortOrderFlow = new SortOrderFlow(new u.a.g2.g(getDataStore3(context).a(), new SortOrderErrorHandler(null)));
-        this.themeFlow = new ThemeFlow(new u.a.g2.g(getDataStore3(context).a(), new ThemeErrorHandler(null)));
-        this.detailsTextSizeFlow = new IntPrefFlow(new u.a.g2.g(getDataStore3(context).a(), new DetailsTextSizeErrorHandler(null)));
-        this.dailyReflectionFlow = new FalseDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).a(), new DailyReflectionErrorHandler(null)));
-        this.importantPostFlow = new TrueDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).a(), new ImportantPostErrorHandler(null)));
-        getDataStore3(context).a();
-        this.lightThemeFlow = new LightThemeFlow(new u.a.g2.g(getDataStore3(context).a(), new LightThemeErrorHandler(null)));
-        this.systemThemeFlow = new BooleanPrefFlow(new u.a.g2.g(getDataStore3(this.context).a(), new SystemThemeErrorHandler(null)));
+        this.searchByNumberFlow = new SearchByNumberFlow(new u.a.g2.g(getDataStore3(context).getData(), new SearchByNumberErrorHandler(null)));
+        this.searchByTitleFlow = new BoolPrefFlow(new u.a.g2.g(getDataStore3(context).getData(), new SearchByTitleErrorHandler(null)));
+        this.searchByBodyFlow = new BoolPrefFlowAlt(new u.a.g2.g(getDataStore3(context).getData(), new SearchByBodyErrorHandler(null)));
+        this.postDocIdFlow = new StringPrefFlow(new u.a.g2.g(getDataStore3(context).getData(), new PostDocIdErrorHandler(null)));
+        this.sortOrderFlow = new SortOrderFlow(new u.a.g2.g(getDataStore3(context).getData(), new SortOrderErrorHandler(null)));
+        this.themeFlow = new ThemeFlow(new u.a.g2.g(getDataStore3(context).getData(), new ThemeErrorHandler(null)));
+        this.detailsTextSizeFlow = new IntPrefFlow(new u.a.g2.g(getDataStore3(context).getData(), new DetailsTextSizeErrorHandler(null)));
+        this.dailyReflectionFlow = new FalseDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).getData(), new DailyReflectionErrorHandler(null)));
+        this.importantPostFlow = new TrueDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).getData(), new ImportantPostErrorHandler(null)));
+        getDataStore3(context).getData();
+        this.lightThemeFlow = new LightThemeFlow(new u.a.g2.g(getDataStore3(context).getData(), new LightThemeErrorHandler(null)));
+        this.systemThemeFlow = new BooleanPrefFlow(new u.a.g2.g(getDataStore3(this.context).getData(), new SystemThemeErrorHandler(null)));
         // This contains HTML tags, so it has to be rendered as HTML rather than shown as plain
         // text.
         this.donateMessage = " <b>Please we need your support. No amount is too small</b>\n         <br/> <br/>\n        We run some ads to make this service free for all, but ads revenue is not enough to take care of our bills.\n        In order to help us spreed GoodNews rapidly and effectively, we will need your kind hearted donation.\n <br/> <br/>\n        - To support the efforts of developers and designers of this App.  <br/>\n        - To add more vital features to the app. <br/>\n        - To extend the app to other platforms including IOS, Desktop, Web, etc. <br/>\n        - To Continue to keep the app 100% free.  <br/>\n\n        Your contribution is more than a donation.\n        Please kindly donate today and God bless you abundantly. Amen <br/><br/>        Having issues sending donation? <br/> <a href='https://api.whatsapp.com/send?phone=+15550100000&text=hello'>Contact us on WhatsApp for other means</a> ";
         // This is the only flow that also receives this instance.
-        this.donateStringFlow = new StringSettingFlow(new u.a.g2.g(getDataStore3(this.context).a(), new DonateStringErrorHandler(null)), this);
-        this.chbVersionLinkFlow = new StoreLinkFlow(new u.a.g2.g(getDataStore3(this.context).a(), new ChbVersionLinkErrorHandler(null)));
+        this.donateStringFlow = new StringSettingFlow(new u.a.g2.g(getDataStore3(this.context).getData(), new DonateStringErrorHandler(null)), this);
+        this.chbVersionLinkFlow = new StoreLinkFlow(new u.a.g2.g(getDataStore3(this.context).getData(), new ChbVersionLinkErrorHandler(null)));
 
         // Launches the collector coroutine in its own job-backed scope.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCollector(this, null));
     }
 
     /** Resolves the DataStore that backs the "app_settings" preferences. */
-    public final q.m.a.g<Preferences> getDataStore3(Context context) {
+    public final DataStore<Preferences> getDataStore3(Context context) {
         // Always resolved against the "dataStore" property at index 0, so every call uses the same
         // delegated property.
-        return (q.m.a.g) this.dataStoreDelegate.getValue(context, dataStoreProperties[0]);
+        return (DataStore<Preferences>) this.dataStoreDelegate.getValue(context, dataStoreProperties[0]);
     }
 
     /** The "app_settings" store of this repository's own context. */
@@ -149,8 +154,8 @@ public final class SettingsRepository {
      */
     public static final class SettingKeys {
         public static final SettingKeys INSTANCE = new SettingKeys();
-        public static final Preferences.Key<String> pageLayout = q.i.b.f.G0("page_layout");
-        public static final Preferences.Key<String> sortOrder = q.i.b.f.G0("sort_order");
+        public static final Preferences.Key<String> pageLayout = PreferencesKeys.stringKey("page_layout");
+        public static final Preferences.Key<String> sortOrder = PreferencesKeys.stringKey("sort_order");
         public static final Preferences.Key<Integer> detailsTextSize;
         public static final Preferences.Key<Boolean> searchByNumber;
         public static final Preferences.Key<Boolean> searchByTitle;
@@ -170,20 +175,20 @@ public final class SettingsRepository {
             // keys, as their declared types show.
             Intrinsics.checkNotNullParameter("detailsTextSize", "name");
             detailsTextSize = new Preferences.Key<>("detailsTextSize");
-            searchByNumber = q.i.b.f.h("searchByNumber");
-            searchByTitle = q.i.b.f.h("searchByTitle");
-            searchByBody = q.i.b.f.h("searchByBody");
-            postDocId = q.i.b.f.G0("postDocId");
-            donateString = q.i.b.f.G0("donateString");
-            chbVersionLink = q.i.b.f.G0("chb_version_link");
-            dailyReflection = q.i.b.f.h("dailyReflection");
-            importantPost = q.i.b.f.h("importantPost");
-            selectTheme = q.i.b.f.G0("selectTheme");
-            lightTheme = q.i.b.f.h("lightTheme");
+            searchByNumber = PreferencesKeys.booleanKey("searchByNumber");
+            searchByTitle = PreferencesKeys.booleanKey("searchByTitle");
+            searchByBody = PreferencesKeys.booleanKey("searchByBody");
+            postDocId = PreferencesKeys.stringKey("postDocId");
+            donateString = PreferencesKeys.stringKey("donateString");
+            chbVersionLink = PreferencesKeys.stringKey("chb_version_link");
+            dailyReflection = PreferencesKeys.booleanKey("dailyReflection");
+            importantPost = PreferencesKeys.booleanKey("importantPost");
+            selectTheme = PreferencesKeys.stringKey("selectTheme");
+            lightTheme = PreferencesKeys.booleanKey("lightTheme");
             // Key names are case-sensitive, so this capitalised name must stay as it is to keep
             // reading existing data.
-            darkTheme = q.i.b.f.h("DarkTheme");
-            systemTheme = q.i.b.f.h("systemTheme");
+            darkTheme = PreferencesKeys.booleanKey("DarkTheme");
+            systemTheme = PreferencesKeys.booleanKey("systemTheme");
         }
     }
 
