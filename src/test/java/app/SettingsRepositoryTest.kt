@@ -72,7 +72,7 @@ class SettingsRepositoryTest {
 			DailyReflectionErrorHandler(null), ImportantPostErrorHandler(null), LightThemeErrorHandler(null), SystemThemeErrorHandler(null),
 			DonateStringErrorHandler(null), ChbVersionLinkErrorHandler(null), UserDataErrorHandler(null), VerseOfTheDayErrorHandler(null))
 		for (handler in handlers) {
-			val failing = u.a.g2.g(flow<Preferences> { throw IllegalStateException("broken") }, handler)
+			val failing = CatchingFlow(flow<Preferences> { throw IllegalStateException("broken") }, handler)
 			assertThrows(IllegalStateException::class.java) { read(failing) }
 		}
 	}

@@ -59,14 +59,14 @@ public final class FirebaseSharedPref {
 
         Flow<Preferences> userDataSource = getDataStore(context).getData();
         UserDataErrorHandler userDataErrorHandler = new UserDataErrorHandler(null);
-        u.a.g2.g userDataFlow = new u.a.g2.g(userDataSource, userDataErrorHandler);
+        CatchingFlow userDataFlow = new CatchingFlow(userDataSource, userDataErrorHandler);
         this.settingsFlow = new VerseSettingsFlow(userDataFlow);
 
         // A second getData call with its own handler, so the verse flow is built independently of
         // the settings flow.
         Flow<Preferences> verseSource = getDataStore(context).getData();
         VerseOfTheDayErrorHandler verseErrorHandler = new VerseOfTheDayErrorHandler(null);
-        u.a.g2.g verseFlow = new u.a.g2.g(verseSource, verseErrorHandler);
+        CatchingFlow verseFlow = new CatchingFlow(verseSource, verseErrorHandler);
         this.verseOfTheDayFlow = new VerseOfDayFlow(verseFlow);
     }
 

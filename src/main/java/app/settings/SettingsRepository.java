@@ -113,24 +113,24 @@ public final class SettingsRepository {
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
         // Each flow wraps the store's data with its own error handler. The wrapper class decides
         // how the stored value maps to the flow's type.
-        this.searchByNumberFlow = new SearchByNumberFlow(new u.a.g2.g(getDataStore3(context).getData(), new SearchByNumberErrorHandler(null)));
-        this.searchByTitleFlow = new BoolPrefFlow(new u.a.g2.g(getDataStore3(context).getData(), new SearchByTitleErrorHandler(null)));
-        this.searchByBodyFlow = new BoolPrefFlowAlt(new u.a.g2.g(getDataStore3(context).getData(), new SearchByBodyErrorHandler(null)));
-        this.postDocIdFlow = new StringPrefFlow(new u.a.g2.g(getDataStore3(context).getData(), new PostDocIdErrorHandler(null)));
-        this.sortOrderFlow = new SortOrderFlow(new u.a.g2.g(getDataStore3(context).getData(), new SortOrderErrorHandler(null)));
-        this.themeFlow = new ThemeFlow(new u.a.g2.g(getDataStore3(context).getData(), new ThemeErrorHandler(null)));
-        this.detailsTextSizeFlow = new IntPrefFlow(new u.a.g2.g(getDataStore3(context).getData(), new DetailsTextSizeErrorHandler(null)));
-        this.dailyReflectionFlow = new FalseDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).getData(), new DailyReflectionErrorHandler(null)));
-        this.importantPostFlow = new TrueDefaultBooleanFlow(new u.a.g2.g(getDataStore3(context).getData(), new ImportantPostErrorHandler(null)));
+        this.searchByNumberFlow = new SearchByNumberFlow(new CatchingFlow(getDataStore3(context).getData(), new SearchByNumberErrorHandler(null)));
+        this.searchByTitleFlow = new BoolPrefFlow(new CatchingFlow(getDataStore3(context).getData(), new SearchByTitleErrorHandler(null)));
+        this.searchByBodyFlow = new BoolPrefFlowAlt(new CatchingFlow(getDataStore3(context).getData(), new SearchByBodyErrorHandler(null)));
+        this.postDocIdFlow = new StringPrefFlow(new CatchingFlow(getDataStore3(context).getData(), new PostDocIdErrorHandler(null)));
+        this.sortOrderFlow = new SortOrderFlow(new CatchingFlow(getDataStore3(context).getData(), new SortOrderErrorHandler(null)));
+        this.themeFlow = new ThemeFlow(new CatchingFlow(getDataStore3(context).getData(), new ThemeErrorHandler(null)));
+        this.detailsTextSizeFlow = new IntPrefFlow(new CatchingFlow(getDataStore3(context).getData(), new DetailsTextSizeErrorHandler(null)));
+        this.dailyReflectionFlow = new FalseDefaultBooleanFlow(new CatchingFlow(getDataStore3(context).getData(), new DailyReflectionErrorHandler(null)));
+        this.importantPostFlow = new TrueDefaultBooleanFlow(new CatchingFlow(getDataStore3(context).getData(), new ImportantPostErrorHandler(null)));
         getDataStore3(context).getData();
-        this.lightThemeFlow = new LightThemeFlow(new u.a.g2.g(getDataStore3(context).getData(), new LightThemeErrorHandler(null)));
-        this.systemThemeFlow = new BooleanPrefFlow(new u.a.g2.g(getDataStore3(this.context).getData(), new SystemThemeErrorHandler(null)));
+        this.lightThemeFlow = new LightThemeFlow(new CatchingFlow(getDataStore3(context).getData(), new LightThemeErrorHandler(null)));
+        this.systemThemeFlow = new BooleanPrefFlow(new CatchingFlow(getDataStore3(this.context).getData(), new SystemThemeErrorHandler(null)));
         // This contains HTML tags, so it has to be rendered as HTML rather than shown as plain
         // text.
         this.donateMessage = " <b>Please we need your support. No amount is too small</b>\n         <br/> <br/>\n        We run some ads to make this service free for all, but ads revenue is not enough to take care of our bills.\n        In order to help us spreed GoodNews rapidly and effectively, we will need your kind hearted donation.\n <br/> <br/>\n        - To support the efforts of developers and designers of this App.  <br/>\n        - To add more vital features to the app. <br/>\n        - To extend the app to other platforms including IOS, Desktop, Web, etc. <br/>\n        - To Continue to keep the app 100% free.  <br/>\n\n        Your contribution is more than a donation.\n        Please kindly donate today and God bless you abundantly. Amen <br/><br/>        Having issues sending donation? <br/> <a href='https://api.whatsapp.com/send?phone=+15550100000&text=hello'>Contact us on WhatsApp for other means</a> ";
         // This is the only flow that also receives this instance.
-        this.donateStringFlow = new StringSettingFlow(new u.a.g2.g(getDataStore3(this.context).getData(), new DonateStringErrorHandler(null)), this);
-        this.chbVersionLinkFlow = new StoreLinkFlow(new u.a.g2.g(getDataStore3(this.context).getData(), new ChbVersionLinkErrorHandler(null)));
+        this.donateStringFlow = new StringSettingFlow(new CatchingFlow(getDataStore3(this.context).getData(), new DonateStringErrorHandler(null)), this);
+        this.chbVersionLinkFlow = new StoreLinkFlow(new CatchingFlow(getDataStore3(this.context).getData(), new ChbVersionLinkErrorHandler(null)));
 
         // Launches the collector coroutine in its own job-backed scope.
         BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitCollector(this, null));
