@@ -21,7 +21,7 @@ public final class SetAdsSizeAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
-        preferences.set(DisplayPref.Keys.adsSize, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.ADS_SIZE_KEY, this.value);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class SetAdsSizeAction extends SuspendLambda implements Function2<O
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         MutablePreferences preferences = (MutablePreferences) receiver;
-        preferences.set(DisplayPref.Keys.adsSize, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.ADS_SIZE_KEY, this.value);
         return unit;
     }
 }

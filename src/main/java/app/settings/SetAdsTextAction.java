@@ -21,7 +21,7 @@ public final class SetAdsTextAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
-        preferences.set(DisplayPref.Keys.adsText, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.ADS_TEXT_KEY, this.value);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class SetAdsTextAction extends SuspendLambda implements Function2<O
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         MutablePreferences preferences = (MutablePreferences) receiver;
-        preferences.set(DisplayPref.Keys.adsText, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.ADS_TEXT_KEY, this.value);
         return unit;
     }
 }

@@ -21,7 +21,7 @@ public final class SetVerseBodyAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
-        preferences.set(DisplayPref.Keys.verseBody, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.BODY_KEY, this.value);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class SetVerseBodyAction extends SuspendLambda implements Function2
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         MutablePreferences preferences = (MutablePreferences) receiver;
-        preferences.set(DisplayPref.Keys.verseBody, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.BODY_KEY, this.value);
         return unit;
     }
 }

@@ -21,7 +21,7 @@ public final class SetVerseColorAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
-        preferences.set(DisplayPref.Keys.verseColor, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.COLOR_KEY, this.value);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class SetVerseColorAction extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         MutablePreferences preferences = (MutablePreferences) receiver;
-        preferences.set(DisplayPref.Keys.verseColor, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.COLOR_KEY, this.value);
         return unit;
     }
 }

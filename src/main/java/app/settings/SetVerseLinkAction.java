@@ -21,7 +21,7 @@ public final class SetVerseLinkAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
-        preferences.set(DisplayPref.Keys.verseLink, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.LINK_KEY, this.value);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class SetVerseLinkAction extends SuspendLambda implements Function2
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         MutablePreferences preferences = (MutablePreferences) receiver;
-        preferences.set(DisplayPref.Keys.verseLink, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.LINK_KEY, this.value);
         return unit;
     }
 }

@@ -21,7 +21,7 @@ public final class SetVerseShareableAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
-        preferences.set(DisplayPref.Keys.verseShareable, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.SHAREABLE_KEY, this.value);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class SetVerseShareableAction extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         MutablePreferences preferences = (MutablePreferences) receiver;
-        preferences.set(DisplayPref.Keys.verseShareable, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.SHAREABLE_KEY, this.value);
         return unit;
     }
 }

@@ -21,7 +21,7 @@ public final class SetVerseTitleAction extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         MutablePreferences preferences = (MutablePreferences) this.editor;
-        preferences.set(DisplayPref.Keys.verseTitle, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.TITLE_KEY, this.value);
         return Unit.INSTANCE;
     }
 
@@ -46,7 +46,7 @@ public final class SetVerseTitleAction extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(unit);
         MutablePreferences preferences = (MutablePreferences) receiver;
-        preferences.set(DisplayPref.Keys.verseTitle, this.value);
+        preferences.set(FirebaseSharedPref.PreferenceKeys.TITLE_KEY, this.value);
         return unit;
     }
 
