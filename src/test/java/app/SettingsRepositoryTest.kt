@@ -70,7 +70,7 @@ class SettingsRepositoryTest {
 		val handlers = listOf(SearchByNumberErrorHandler(null), SearchByTitleErrorHandler(null), SearchByBodyErrorHandler(null),
 			PostDocIdErrorHandler(null), SortOrderErrorHandler(null), ThemeErrorHandler(null), DetailsTextSizeErrorHandler(null),
 			DailyReflectionErrorHandler(null), ImportantPostErrorHandler(null), LightThemeErrorHandler(null), SystemThemeErrorHandler(null),
-			DonateStringErrorHandler(null), ChbVersionLinkErrorHandler(null), UserDataErrorHandler(null), VerseOfTheDayErrorHandler(null))
+			DonateStringErrorHandler(null), ChbVersionLinkErrorHandler(null), VerseSettingsErrorHandler(null), VerseOfTheDayErrorHandler(null))
 		for (handler in handlers) {
 			val failing = CatchingFlow(flow<Preferences> { throw IllegalStateException("broken") }, handler)
 			assertThrows(IllegalStateException::class.java) { read(failing) }

@@ -61,7 +61,7 @@ class ChbVersionLinkErrorHandler(completion : Continuation<Unit>?) : suspend (Fl
 	override suspend fun invoke(collector : FlowCollector<Preferences>, exception : Throwable) = collector.adsDataFetchRecovery(exception)
 }
 
-class UserDataErrorHandler(completion : Continuation<Unit>?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
+class VerseSettingsErrorHandler(completion : Continuation<Unit>?) : suspend (FlowCollector<Preferences>, Throwable) -> Unit {
 	override suspend fun invoke(collector : FlowCollector<Preferences>, exception : Throwable) = collector.adsDataFetchRecovery(exception)
 }
 

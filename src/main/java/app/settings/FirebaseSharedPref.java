@@ -32,10 +32,10 @@ public final class FirebaseSharedPref {
      * constructed one.
      */
     public static volatile FirebaseSharedPref instance;
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] dataStoreProperties;
     public static final Companion Companion;
     public final Context context;
-    public final ReadOnlyProperty dataStore$delegate;
+    public final ReadOnlyProperty dataStoreDelegate;
     public final Flow<VerseSettings> settingsFlow;
     public final Flow<VerseOfThDayModel> verseOfTheDayFlow;
 
@@ -46,7 +46,7 @@ public final class FirebaseSharedPref {
         PropertyReference1Impl dataStoreProperty = new PropertyReference1Impl(FirebaseSharedPref.class, "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0);
         properties[0] = Reflection.property1(dataStoreProperty);
-        $$delegatedProperties = properties;
+        dataStoreProperties = properties;
         Companion = new Companion(null);
     }
 
@@ -54,24 +54,18 @@ public final class FirebaseSharedPref {
         this.context = context;
         // Must be assigned before the getDataStore calls below, or the delegate field is still
         // null there.
-        this.dataStore$delegate = PreferenceDataStoreDelegateKt.preferencesDataStore("firebase_data", null, ignored -> Collections.emptyList(),
+        this.dataStoreDelegate = PreferenceDataStoreDelegateKt.preferencesDataStore("firebase_data", null, ignored -> Collections.emptyList(),
                 CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 
-        Flow<Preferences> userDataSource = getDataStore(context).getData();
-        UserDataErrorHandler userDataErrorHandler = new UserDataErrorHandler(null);
-        CatchingFlow userDataFlow = new CatchingFlow(userDataSource, userDataErrorHandler);
-        this.settingsFlow = new VerseSettingsFlow(userDataFlow);
+        this.settingsFlow = new VerseSettingsFlow(new CatchingFlow(getDataStore(context).getData(), new VerseSettingsErrorHandler(null)));
 
         // A second getData call with its own handler, so the verse flow is built independently of
         // the settings flow.
-        Flow<Preferences> verseSource = getDataStore(context).getData();
-        VerseOfTheDayErrorHandler verseErrorHandler = new VerseOfTheDayErrorHandler(null);
-        CatchingFlow verseFlow = new CatchingFlow(verseSource, verseErrorHandler);
-        this.verseOfTheDayFlow = new VerseOfDayFlow(verseFlow);
+        this.verseOfTheDayFlow = new VerseOfDayFlow(new CatchingFlow(getDataStore(context).getData(), new VerseOfTheDayErrorHandler(null)));
     }
 
     public final DataStore<Preferences> getDataStore(Context context) {
-        return (DataStore<Preferences>) this.dataStore$delegate.getValue(context, $$delegatedProperties[0]);
+        return (DataStore<Preferences>) this.dataStoreDelegate.getValue(context, dataStoreProperties[0]);
     }
 
     public static final class PreferenceKeys {
