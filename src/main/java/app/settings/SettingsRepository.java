@@ -85,17 +85,17 @@ public final class SettingsRepository {
          */
         public final SettingsRepository getInstance(Context context) {
             Intrinsics.checkNotNullParameter(context, "context");
-            SettingsRepository firebaseSharedPref = SettingsRepository.instance;
-            if (firebaseSharedPref == null) {
+            SettingsRepository repository = SettingsRepository.instance;
+            if (repository == null) {
                 synchronized (this) {
-                    firebaseSharedPref = SettingsRepository.instance;
-                    if (firebaseSharedPref == null) {
-                        firebaseSharedPref = new SettingsRepository(context, null);
-                        SettingsRepository.instance = firebaseSharedPref;
+                    repository = SettingsRepository.instance;
+                    if (repository == null) {
+                        repository = new SettingsRepository(context, null);
+                        SettingsRepository.instance = repository;
                     }
                 }
             }
-            return firebaseSharedPref;
+            return repository;
         }
     }
 
@@ -122,7 +122,6 @@ public final class SettingsRepository {
         this.detailsTextSizeFlow = new IntPrefFlow(new CatchingFlow(getDataStore3(context).getData(), new DetailsTextSizeErrorHandler(null)));
         this.dailyReflectionFlow = new FalseDefaultBooleanFlow(new CatchingFlow(getDataStore3(context).getData(), new DailyReflectionErrorHandler(null)));
         this.importantPostFlow = new TrueDefaultBooleanFlow(new CatchingFlow(getDataStore3(context).getData(), new ImportantPostErrorHandler(null)));
-        getDataStore3(context).getData();
         this.lightThemeFlow = new LightThemeFlow(new CatchingFlow(getDataStore3(context).getData(), new LightThemeErrorHandler(null)));
         this.systemThemeFlow = new BooleanPrefFlow(new CatchingFlow(getDataStore3(this.context).getData(), new SystemThemeErrorHandler(null)));
         // This contains HTML tags, so it has to be rendered as HTML rather than shown as plain
