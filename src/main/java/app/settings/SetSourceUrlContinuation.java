@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Coroutine body for one source-link edit, written under CHB_VERSION_LINK_KEY. editor comes from
+ * Coroutine body for one source-link edit, written under chbVersionLink. editor comes from
  * create and must be a MutablePreferences.
  */
 @DebugMetadata(c = "com.robortgabriel.apostolichymns.settings.SettingsRepository$setSourceUrl$2", f = "SettingsRepository.kt", l = {}, m = "invokeSuspend")

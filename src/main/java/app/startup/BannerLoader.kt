@@ -38,7 +38,7 @@ class BannerLoader(private val activity: MainActivity) {
         val outMetrics = DisplayMetrics()
         // activity.display is used from API 30 on. Older versions go through the deprecated
         // defaultDisplay.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             activity.display?.getRealMetrics(outMetrics)
         } else {
             activity.windowManager.defaultDisplay.getMetrics(outMetrics)
